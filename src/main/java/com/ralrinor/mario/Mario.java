@@ -271,8 +271,7 @@ public class Mario extends Cocos2dxActivity {
 				
 				@Override
 				public void onSuccess() {
-					// 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(s_instance, "充值成功", 0).show();
+					Toast.makeText(s_instance, "充值成功", Toast.LENGTH_SHORT).show();
 					// Lua callbacks must run on the Cocos2d-x GL thread, not on the thread the pay
 					// SDK reports on.
 					s_instance.runOnGLThread(new Runnable() {
@@ -288,7 +287,7 @@ public class Mario extends Cocos2dxActivity {
 				
 				@Override
 				public void onFail() {
-					Toast.makeText(s_instance, "充值失败", 0).show();
+					Toast.makeText(s_instance, "充值失败", Toast.LENGTH_SHORT).show();
 					s_instance.runOnGLThread(new Runnable() {
 						@Override
 						public void run() {
