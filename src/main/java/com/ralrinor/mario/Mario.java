@@ -45,7 +45,7 @@ public class Mario extends Cocos2dxActivity {
 	public void onCreate(Bundle savedInstanceState) {		
 		super.onCreate(savedInstanceState);
 		
-		Lua lua = new Lua(this, this);
+		new Lua(this, this);
 		
 		// 根据SIM卡判断运营商
 		operatorLuaID = Lua.checkSIM();
@@ -65,7 +65,7 @@ public class Mario extends Cocos2dxActivity {
 	}
 	
 	@Override
-	protected void onActivityResult(int requestCode,int resultCode,android.content.Intent intent) {
+	protected void onActivityResult(int requestCode,int resultCode,Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 	}
 
