@@ -7,15 +7,12 @@ import android.telephony.TelephonyManager;
 public class Lua {
 	
 	/**
-	 * Kept for the static calls, which Lua reaches through the Java bridge.
+	 * Kept for checkSIM, which is static.
 	 */
 	private static Context s_context;
 	
-	private static Activity s_activity;
-	
 	public Lua(Context context, Activity activity) {
 		s_context = context;
-		s_activity = activity;
 	}
 	
 	/**
